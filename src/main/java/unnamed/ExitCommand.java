@@ -1,0 +1,22 @@
+package unnamed;
+
+import javax.microedition.midlet.MIDlet;
+
+public final class ExitCommand implements Action {
+
+    public ExitCommand(GameScene scene) {
+    }
+
+    /**
+     * Game state is shut down before the application exit is requested.
+     */
+    public final void execute() {
+        Game.shutdown();
+        MIDlet midlet = Game.midlet;
+        App.instance.exit();
+    }
+
+    public final boolean isEnabled() {
+        return true;
+    }
+}
