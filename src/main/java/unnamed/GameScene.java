@@ -262,7 +262,7 @@ public final class GameScene extends Scene {
             VerticalList.setVisible(true);
         // The version text is drawn only while page 3 is shown.
         if (menu.getCurrentPage() == 3)
-            TextRenderer.drawString(versionText, 2, Game.screenHeight - 14 - 1, 33);
+            TextRenderer.drawString(versionText, 2, Game.screenHeight - 14 - 1, 36);
     }
 
     public final void render() {

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Vector3 {
+
+    public Vector3(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int x;
+    public int y;
+    public int z;
+}
