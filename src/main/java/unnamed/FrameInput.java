@@ -28,5 +28,5 @@ public final class FrameInput {
 
     public static int frameTime;
     private static boolean started;
-    private static int key;
+    static int key;
 }

@@ -34,7 +34,9 @@ public abstract class EmulatorTest {
     static void press(int... codes) throws Exception {
         for (int code : codes) {
             game().keyPressed(code);
-            Thread.sleep(250);
+            do
+                Thread.sleep(200);
+            while (FrameInput.key != 0);
         }
     }
 
