@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the 3D engine's scene node: it keeps its place and draws nothing. */
+/** Stand-in for the 3D engine's scene node: it keeps its place. */
 public class Node {
 
     public void setTranslation(int x, int y, int z) {
@@ -10,7 +10,6 @@ public class Node {
     }
 
     public void setRotation(int x, int y, int z) {
-        rotation = new int[] { x, y, z };
     }
 
     public int getX() {
@@ -28,5 +27,4 @@ public class Node {
     private int x;
     private int y;
     private int z;
-    int[] rotation;
 }

@@ -7,7 +7,6 @@ public final class FrameInput {
     }
 
     public static void start() {
-        key = 0;
         started = true;
     }
 
@@ -28,5 +27,5 @@ public final class FrameInput {
 
     public static int frameTime;
     private static boolean started;
-    static int key;
+    private static int key;
 }

@@ -27,16 +27,18 @@ public abstract class EmulatorTest {
     @Before
     public void home() throws Exception {
         Game.setScene(new GameScene());
-        Thread.sleep(300);
+        press();
+        press();
     }
 
-    /** Presses each key after the cooldown of the one before */
+    /** Waits until the scene has run 300 ms, past the key cooldown, and then after each key pressed */
     static void press(int... codes) throws Exception {
-        for (int code : codes) {
-            game().keyPressed(code);
-            do
-                Thread.sleep(200);
-            while (FrameInput.key != 0);
+        for (int i = 0; i <= codes.length; i++) {
+            if (i > 0)
+                game().keyPressed(codes[i - 1]);
+            Scene scene = Game.scene;
+            for (long end = scene.time + 300; Game.running && Game.scene == scene && scene.time < end;)
+                Thread.sleep(20);
         }
     }
 

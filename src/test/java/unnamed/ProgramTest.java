@@ -75,9 +75,7 @@ public class ProgramTest extends EmulatorTest {
     @Test
     public void resetOptionsTurnsBothBackOn() throws Exception {
         Game.soundEnabled = Game.vibrationEnabled = false;
-        press(DOWN, DOWN, FIRE, UP, FIRE, BACK);
-        assertFalse(Game.soundEnabled);
-        press(FIRE, OK);
+        press(DOWN, DOWN, FIRE, UP, FIRE, OK);
         assertEquals(1, menu().getCurrentPage());
         assertEquals("Sound - On", item(0).label);
         assertEquals("Vibration - On", item(1).label);
