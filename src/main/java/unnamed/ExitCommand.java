@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.midlet.MIDlet;
-
 public final class ExitCommand implements Action {
 
     public ExitCommand(GameScene scene) {
@@ -12,7 +10,6 @@ public final class ExitCommand implements Action {
      */
     public final void execute() {
         Game.shutdown();
-        MIDlet midlet = Game.midlet;
         App.instance.exit();
     }
 
