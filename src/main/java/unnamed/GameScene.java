@@ -42,23 +42,23 @@ public final class GameScene extends Scene {
         page.setContent(list);
         page.setActionButton(new SoftButton(null, false));
         menu.addPage(page);
-        String s = new StringBuffer().append(Texts.get(7)).append(" - ").append(Texts.get(4)).toString();
-        String s1 = new StringBuffer().append(Texts.get(7)).append(" - ").append(Texts.get(5)).toString();
-        String s2 = new StringBuffer().append(Texts.get(3)).append(" - ").append(Texts.get(4)).toString();
-        String s3 = new StringBuffer().append(Texts.get(3)).append(" - ").append(Texts.get(5)).toString();
+        String soundOn = Texts.get(7) + " - " + Texts.get(4);
+        String soundOff = Texts.get(7) + " - " + Texts.get(5);
+        String vibrationOn = Texts.get(3) + " - " + Texts.get(4);
+        String vibrationOff = Texts.get(3) + " - " + Texts.get(5);
         page = new StandardPage();
         page.setBackground(menuBackground);
         list = new VerticalList();
         // The first label passed describes the current setting, so the pair is swapped when the
         // setting is off.
         if (Game.soundEnabled)
-            list.add(new ToggleItem(new SoundToggleAction(this), s, s1));
+            list.add(new ToggleItem(new SoundToggleAction(this), soundOn, soundOff));
         else
-            list.add(new ToggleItem(new SoundToggleAction(this), s1, s));
+            list.add(new ToggleItem(new SoundToggleAction(this), soundOff, soundOn));
         if (Game.vibrationEnabled)
-            list.add(new ToggleItem(new VibrationToggleAction(this), s2, s3));
+            list.add(new ToggleItem(new VibrationToggleAction(this), vibrationOn, vibrationOff));
         else
-            list.add(new ToggleItem(new VibrationToggleAction(this), s3, s2));
+            list.add(new ToggleItem(new VibrationToggleAction(this), vibrationOff, vibrationOn));
         // This keeps a 20-pixel margin inside the screen width.
         list.add(new MenuItem(new GoToPageAction(menu, 5), fitText(Game.screenWidth - 20, Texts.get(45))));
         list.add(new MenuItem(new GoToPageAction(menu, 6), fitText(Game.screenWidth - 20, Texts.get(46))));
@@ -85,9 +85,9 @@ public final class GameScene extends Scene {
         page.setContent(list);
         page.setBackButton(new SoftButton(new GoToPageAction(menu, 0), true));
         menu.addPage(page);
-        // getAppProperty returns null when the attribute is absent, and StringBuffer then appends
-        // the text "null".
-        versionText = new StringBuffer().append("v. ").append(Game.midlet.getAppProperty("MIDlet-Version")).toString();
+        // getAppProperty returns null when the attribute is absent, and the text then ends in
+        // "null".
+        versionText = "v. " + Game.midlet.getAppProperty("MIDlet-Version");
         ConfirmPage.add(new ExitCommand(this), menu, 0, menuBackground, 36);
         ConfirmPage.add(new ResetAction(this), menu, 1, menuBackground, 36);
         ConfirmPage.add(new ResetOptionsAction(this), menu, 1, menuBackground, 36);
@@ -300,13 +300,11 @@ public final class GameScene extends Scene {
     }
 
     // Shortens the text to the given width, ending it with a dot when cut
-    public static String fitText(int i, String s) {
-        String s1;
-        if (s.equals(TextRenderer.truncate(s, i, true)))
-            s1 = s;
+    public static String fitText(int width, String text) {
+        if (text.equals(TextRenderer.truncate(text, width, true)))
+            return text;
         else
-            s1 = new StringBuffer().append(TextRenderer.truncate(s, i - TextRenderer.stringWidth("."), true)).append(".").toString();
-        return s1;
+            return TextRenderer.truncate(text, width - TextRenderer.stringWidth("."), true) + ".";
     }
 
     private Menu menu;
