@@ -113,10 +113,10 @@ public final class GameScene extends Scene {
         menu.addPage(page);
         int height = Game.screenHeight;
         int width = Game.screenWidth;
-        mapLayer = Camera.create(width, height, 768, 10, 8192);
-        mapLayer.setTranslation(80, 0, 500);
-        mapLayer.setRotation(200, 0, 0);
-        Game.renderer.setCamera(mapLayer);
+        camera = Camera.create(width, height, 768, 10, 8192);
+        camera.setTranslation(80, 0, 500);
+        camera.setRotation(200, 0, 0);
+        Game.renderer.setCamera(camera);
         StaticModel turretBase = ModelLoader.load(7000);
         StaticModel tankBody = ModelLoader.load(7001);
         MovableModel hull = ModelLoader.load(7003);
@@ -126,7 +126,7 @@ public final class GameScene extends Scene {
         StaticModel turretTop = ModelLoader.load(7006);
         MovableModel skyPart = ModelLoader.load(7007);
         background = new Group();
-        background.addChild(mapLayer);
+        background.addChild(camera);
         background.setLayer((short) 2);
         trackGroup = new Group();
         trackGroup.setTranslation(hull.getX(), hull.getY(), hull.getZ() - 65);
@@ -163,17 +163,17 @@ public final class GameScene extends Scene {
         int leftZ = 50;
         int leftX = -1;
         // Z components are negated when stored, so leftZ 50 places hullGroup at z -50.
-        leftTint = new Vector3(leftX, leftY, -leftZ);
-        rightTint = new Vector3(rightX, rightY, -rightZ);
-        cloudTint = new Vector3(cloudX, cloudY, -cloudZ);
-        sandTint = new Vector3(sandX, sandY, -sandZ);
-        skyTint = new Vector3(skyX, skyY, -skyZ);
-        rightPart.setTranslation(rightTint.x, rightTint.y, rightTint.z);
-        cloudPart.setTranslation(cloudTint.x, cloudTint.y, cloudTint.z);
-        hullGroup.setTranslation(leftTint.x, leftTint.y, leftTint.z);
-        sandPart.setPosition(sandTint);
+        leftPosition = new Vector3(leftX, leftY, -leftZ);
+        rightPosition = new Vector3(rightX, rightY, -rightZ);
+        cloudPosition = new Vector3(cloudX, cloudY, -cloudZ);
+        sandPosition = new Vector3(sandX, sandY, -sandZ);
+        skyPosition = new Vector3(skyX, skyY, -skyZ);
+        rightPart.setTranslation(rightPosition.x, rightPosition.y, rightPosition.z);
+        cloudPart.setTranslation(cloudPosition.x, cloudPosition.y, cloudPosition.z);
+        hullGroup.setTranslation(leftPosition.x, leftPosition.y, leftPosition.z);
+        sandPart.setPosition(sandPosition);
         skyPart.setRotation(2048, 0, 0);
-        skyPart.setPosition(skyTint);
+        skyPart.setPosition(skyPosition);
         // advanceFrame negates this value for turretGroup's z translation.
         gauge = new Tween(-750, 0);
         AnimatedModel animated;
@@ -235,18 +235,18 @@ public final class GameScene extends Scene {
     public final void destroy() {
         FrameInput.stop();
         menu = null;
-        mapLayer = null;
+        camera = null;
         background = null;
         tankGroup = null;
         turretGroup = null;
         hullGroup = null;
         trackGroup = null;
         rootGroup = null;
-        leftTint = null;
-        rightTint = null;
-        cloudTint = null;
-        sandTint = null;
-        skyTint = null;
+        leftPosition = null;
+        rightPosition = null;
+        cloudPosition = null;
+        sandPosition = null;
+        skyPosition = null;
         gauge = null;
         // Guarded so that destroy also works when initialize never created the manager.
         if (combatManager != null)
@@ -308,18 +308,18 @@ public final class GameScene extends Scene {
     }
 
     private Menu menu;
-    private Camera mapLayer;
+    private Camera camera;
     private static Group background;
     private static Group tankGroup;
     private static Group turretGroup;
     private static Group hullGroup;
     private static Group trackGroup;
     private static Group rootGroup;
-    private static Vector3 leftTint;
-    private static Vector3 rightTint;
-    private static Vector3 cloudTint;
-    private static Vector3 sandTint;
-    private static Vector3 skyTint;
+    private static Vector3 leftPosition;
+    private static Vector3 rightPosition;
+    private static Vector3 cloudPosition;
+    private static Vector3 sandPosition;
+    private static Vector3 skyPosition;
     private static Tween gauge;
     private static EffectManager combatManager;
     private String labelRows[][] = new String[3][];
