@@ -111,9 +111,7 @@ public final class GameScene extends Scene {
         page.setContent(list);
         page.setBackButton(new SoftButton(new GoToPageAction(menu, 2), true));
         menu.addPage(page);
-        int height = Game.screenHeight;
-        int width = Game.screenWidth;
-        camera = Camera.create(width, height, 768, 10, 8192);
+        camera = Camera.create(Game.screenWidth, Game.screenHeight, 768, 10, 8192);
         camera.setTranslation(80, 0, 500);
         camera.setRotation(200, 0, 0);
         Game.renderer.setCamera(camera);
@@ -176,8 +174,8 @@ public final class GameScene extends Scene {
         skyPart.setPosition(skyPosition);
         // advanceFrame negates this value for turretGroup's z translation.
         gauge = new Tween(-750, 0);
-        AnimatedModel animated;
-        (animated = new AnimatedModel(ModelLoader.load(9910))).getController().setMode(1);
+        AnimatedModel animated = new AnimatedModel(ModelLoader.load(9910));
+        animated.getController().setMode(1);
         // Compact mode loads a different effect model.
         StaticModel effectModel = !Game.compactMode ? ModelLoader.load(9901) : ModelLoader.load(9900);
         combatManager = new EffectManager(5, 4000, 3000, 100, 2000, effectModel, Game.renderer, animated);
@@ -222,10 +220,10 @@ public final class GameScene extends Scene {
         }
     }
 
-    public final void onPointer(int i) {
+    public final void onPointer(int dy) {
         // Pointer input scrolls text only on page 3.
         if (menu.getCurrentPage() == 3)
-            TextScroller.scroll(i);
+            TextScroller.scroll(dy);
     }
 
     /**
@@ -278,7 +276,7 @@ public final class GameScene extends Scene {
         Game.graphics3D.release();
     }
 
-    public final void onIdle(long l, long l1) {
+    public final void onIdle(long frameStart, long left) {
     }
 
     public final void advanceFrame() {
