@@ -4,7 +4,6 @@ package unnamed;
 public final class AnimatedModel extends Node {
 
     public AnimatedModel(StaticModel model) {
-        this.model = model;
     }
 
     public AnimatedModel getController() {
@@ -12,9 +11,5 @@ public final class AnimatedModel extends Node {
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
     }
-
-    final StaticModel model;
-    int mode;
 }

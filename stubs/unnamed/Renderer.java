@@ -1,10 +1,9 @@
 package unnamed;
 
-/** Stand-in for the 3D engine's renderer: it keeps the camera and draws nothing. */
+/** Stand-in for the 3D engine's renderer: it draws nothing. */
 public final class Renderer {
 
     public void setCamera(Camera camera) {
-        this.camera = camera;
     }
 
     public void render(Node node) {
@@ -12,6 +11,4 @@ public final class Renderer {
 
     public void endFrame(long time) {
     }
-
-    Camera camera;
 }
